@@ -1,0 +1,4 @@
+package com.GalbeVex.eWards.OrderModule;
+
+public class AddOnMainItem {
+}

@@ -1,0 +1,4 @@
+package com.GalbeVex.eWards.OrderModule.Model.VerifyCouponCode;
+
+public class VerifyCouponCode_user {
+}

@@ -1,0 +1,5 @@
+package com.GalbeVex.eWards.models;
+
+public class OutletPhoto {
+    public String image="";
+}

@@ -1,0 +1,9 @@
+package com.GalbeVex.eWards.models;
+
+public class UserDetailsMainMOdel {
+    public Users users=new Users();
+
+    public static class Users {
+        public String id="";
+    }
+}
