@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.GalbeVex.eWards.activities.MainActivity;
 import com.GalbeVex.eWards.network.Constants;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -55,16 +56,17 @@ public class HomeScreenTest {
 
     /** Starts the launcher and runs its main thread until the outlet has come, or a toast has. */
     public static MainActivity launch() throws InterruptedException {
+        final Toast before = ShadowToast.getLatestToast();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.specialities);
-        waitFor(() -> list.getChildCount() > 0 || ShadowToast.getLatestToast() != null);
+        waitFor(() -> list.getChildCount() > 0 || ShadowToast.getLatestToast() != before);
         return activity;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
     }
