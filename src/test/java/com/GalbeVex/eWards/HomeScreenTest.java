@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -121,11 +122,27 @@ public class HomeScreenTest {
 
         submit.performClick();
         assertFalse(popup.isShowing());
+        // A holder made while the rating is on its way must not take the progress dialog's place.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        RecyclerView list = activity.findViewById(R.id.specialities);
+        list.getAdapter().onCreateViewHolder(list, 0);
         waitFor(() -> "Thank you for your feedback".equals(ShadowToast.getTextOfLatestToast()));
 
+        assertFalse(progress.isShowing());
         View first = row(launch(), R.id.specialities, 0);
         assertEquals("13 Ratings", text(first, R.id.rated));
         assertEquals("4.3", text(first, R.id.rating_val));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void ratingsShowInALocaleWithADecimalComma() throws Exception {
+        MainActivity activity = launch();
+        View third = row(activity, R.id.specialities, 2);
+        assertEquals("1,0", text(third, R.id.rating_val));
+        assertEquals(Color.parseColor("#f4a004"), ((ColorDrawable) third.findViewById(R.id.rating_val).getBackground()).getColor());
+        third.findViewById(R.id.more).performClick();
+        assertEquals("1,0", text(ShadowDialog.getLatestDialog().findViewById(R.id.rating_val), R.id.rating_val));
     }
 
     @Test

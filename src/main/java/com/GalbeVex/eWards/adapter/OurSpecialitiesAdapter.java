@@ -51,7 +51,9 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -146,7 +148,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
         // The rating is rounded to one decimal before banding, so the badge colour matches the
         // shown text. For example, 0.96 formats as "1.0" and gets the 1–2 colour, not the 0–1
         // colour.
-        Double rating = Double.parseDouble(df.format(model.rating));
+        Double rating = Double.parseDouble(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(model.rating));
 
         // Bands are half-open: [0,1), [1,2), [2,3), [3,4), and then 4 and up. A negative rating
         // matches no band, so the badge keeps its previous colour.
@@ -331,7 +333,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
 
         // Same one-decimal rounding and colour bands as the list row, so the popup badge matches
         // the row.
-        Double rating = Double.parseDouble(df.format(model.rating));
+        Double rating = Double.parseDouble(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(model.rating));
 
         if (0 <= rating && rating < 1) {
             rating_val.setBackgroundColor(Color.parseColor("#e02151"));
@@ -443,6 +445,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
      * onResponse and onFailure dismiss it, so it cannot be left on screen.
      */
     private void sendRating(ScplalitiesItem model, float rating, String comment_txt) {
+        final Dialog dialog = this.dialog;
         dialog.show();
         ApiManager apiManager = new ApiManager();
 
@@ -524,7 +527,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
     public Drawable getItTint1(Drawable drawable1, int id) {
         Drawable drawable = DrawableCompat.wrap(drawable1);
         drawable.setColorFilter(id, PorterDuff.Mode.SRC_ATOP);
-        drawable.setBounds(0, 0, drawable.getMinimumHeight(), drawable.getMinimumWidth());
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
     }
 
