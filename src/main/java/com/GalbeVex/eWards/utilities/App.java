@@ -69,7 +69,7 @@ public class App extends Application {
     public static Drawable getItTint(Drawable drawable1, String colour) {
         Drawable drawable = DrawableCompat.wrap(drawable1.mutate());
         drawable.setColorFilter(Color.parseColor(colour), PorterDuff.Mode.SRC_ATOP);
-        drawable.setBounds(0, 0, drawable.getMinimumHeight(), drawable.getMinimumWidth());
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
     }
 }
