@@ -65,7 +65,7 @@ import retrofit2.Response;
  * sent to the server.
  */
 public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
-    List<Object> listOfOutlet;
+    List<Object> specialities;
     HomeFragment fragment;
     Context context;
     ThemeModel themeModel;
@@ -78,10 +78,10 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
     UserDetailsMainMOdel mainMOdel;
 
 
-    public OurSpecialitiesAdapter(Context context, List<Object> listOfOutlet, HomeFragment fragment) {
+    public OurSpecialitiesAdapter(Context context, List<Object> specialities, HomeFragment fragment) {
         this.context = context;
         this.fragment = fragment;
-        this.listOfOutlet = listOfOutlet;
+        this.specialities = specialities;
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
         // The list element is serialised and parsed again as ScplalitiesItem. Any element type
         // whose JSON fields match will bind. Every bind makes a fresh copy, and the click
         // listeners below capture that copy.
-        final ScplalitiesItem model = new Gson().fromJson(new Gson().toJson(listOfOutlet.get(i)), ScplalitiesItem.class);
+        final ScplalitiesItem model = new Gson().fromJson(new Gson().toJson(specialities.get(i)), ScplalitiesItem.class);
 
         final NewViewHolder holder = (NewViewHolder) viewHolder;
         holder.heading.setText(model.name);
@@ -480,7 +480,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return listOfOutlet.size();
+        return specialities.size();
     }
 
 

@@ -27,9 +27,9 @@ public class PictureOutletAdapter extends RecyclerView.Adapter {
     List<OutletPhoto> photos;
 
 
-    public PictureOutletAdapter(Context context, List<OutletPhoto> listOfOutlet) {
+    public PictureOutletAdapter(Context context, List<OutletPhoto> photos) {
         this.context = context;
-        this.photos = listOfOutlet;
+        this.photos = photos;
     }
 
     @NonNull
