@@ -71,10 +71,9 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
     ThemeModel themeModel;
     OutletModel outletModel;
     /**
-     * Progress dialog shown while a rating is being sent. showPopUpRAte declares a local dialog
-     * with the same name, so inside that method this field is hidden.
+     * Progress dialog shown while a rating is being sent.
      */
-    Dialog dialog;
+    Dialog progressDialog;
     UserDetailsMainMOdel mainMOdel;
 
 
@@ -98,7 +97,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
 
         mainMOdel = App.getUserDetails();
 
-        dialog = new MaterialDialog.Builder(context).
+        progressDialog = new MaterialDialog.Builder(context).
                 content("Sending Feedback...")
                 .typeface(App.getString(Constants.MY_FONT_DIOLOG), App.getString(Constants.MY_FONT_DIOLOG))
                 .cancelable(false)
@@ -425,8 +424,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
 
                 // The values are read before the popup is dismissed. With comments only, the
-                // rating sent is 0. The progress dialog that sendRating shows is the field, not
-                // this local popup.
+                // rating sent is 0.
                 sendRating(model, ratingBar.getRating(),comment_box.getText().toString());
                 dialog.dismiss();
 
@@ -445,7 +443,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
      * onResponse and onFailure dismiss it, so it cannot be left on screen.
      */
     private void sendRating(ScplalitiesItem model, float rating, String comment_txt) {
-        final Dialog dialog = this.dialog;
+        final Dialog dialog = progressDialog;
         dialog.show();
         ApiManager apiManager = new ApiManager();
 
