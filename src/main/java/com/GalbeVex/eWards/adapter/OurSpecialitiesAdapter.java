@@ -239,7 +239,7 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
         final EditText comment_box = (EditText) dialog.findViewById(R.id.comment_box);
         LinearLayout show_rating_lay = (LinearLayout) dialog.findViewById(R.id.show_rating_lay);
         LinearLayout rating_lay= (LinearLayout) dialog.findViewById(R.id.rating_lay);
-        View rating_top_margin= (View) dialog.findViewById(R.id.rating_top_margin);
+        View rating_top_margin= dialog.findViewById(R.id.rating_top_margin);
 
         heading.setText(model.name);
 
@@ -522,9 +522,9 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
      * Wraps the drawable and applies a SRC_ATOP filter, so the colour replaces the drawable's
      * opaque pixels and keeps their alpha.
      */
-    public Drawable getItTint1(Drawable drawable1, int id) {
+    public Drawable getItTint1(Drawable drawable1, int colour) {
         Drawable drawable = DrawableCompat.wrap(drawable1);
-        drawable.setColorFilter(id, PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(colour, PorterDuff.Mode.SRC_ATOP);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
     }
