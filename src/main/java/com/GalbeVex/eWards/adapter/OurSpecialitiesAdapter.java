@@ -18,12 +18,10 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -540,26 +538,6 @@ public class OurSpecialitiesAdapter extends RecyclerView.Adapter {
      * screen; for example, a 1080 px wide display gives 1080×1080.
      */
     private void popUpImg(String img_url) {
-        final Dialog builder = new Dialog(context, R.style.banner_popup);
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        builder.setContentView(R.layout.pop_up_image);
-        ImageView img = (ImageView) builder.findViewById(R.id.img);
-        Glide.with(context).load(img_url).dontAnimate().placeholder(R.drawable.img_not_available).into(img);
-
-
-        builder.show();
-        // Metrics are read from the dialog window's own display after it is shown, and the new
-        // size is applied on top of the window's current attributes.
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        builder.getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int screenWidth = displayMetrics.widthPixels;
-
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(builder.getWindow().getAttributes());
-        lp.width = screenWidth;
-        lp.height = screenWidth;
-        builder.getWindow().setAttributes(lp);
-
+        CUF.popUpImg(img_url, "", context);
     }
 }

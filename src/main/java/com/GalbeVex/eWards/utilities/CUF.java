@@ -25,6 +25,8 @@ public class CUF {
         Glide.with(context).load(img_url).dontAnimate().placeholder(R.drawable.img_not_available).into(img);
 
         builder.show();
+        // Metrics are read from the dialog window's own display after it is shown, and the new
+        // size is applied on top of the window's current attributes.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         builder.getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
